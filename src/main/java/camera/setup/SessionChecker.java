@@ -49,7 +49,7 @@ public final class SessionChecker {
                     SessionChecker checker = (SessionChecker) checkers.get(index);
                     index++;
                     result = checker.checkSession(sessionConfiguration);
-                } while (result.code == 0);
+                } while (result.deadKeyState == 0);
                 return result;
             default:
                 int support = ((CameraDevice.CameraDeviceSetup) this.delegate).isSessionConfigurationSupported(sessionConfiguration) ? 1 : 2;

@@ -1,0 +1,5 @@
+package features;
+
+/** A feature that a call needs from the remote side. */
+public final class FeatureSpec {
+}

@@ -1,0 +1,5 @@
+package remote;
+
+/** Given by the caller: the remote call that a built request executes. */
+public interface ExecuteCall {
+}
