@@ -1,0 +1,8 @@
+package app.camera.pipeline;
+
+/**
+ * A caller's resource that is released when its work ends.
+ */
+public interface ResourceHandle {
+    void release();
+}

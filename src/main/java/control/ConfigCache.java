@@ -1,0 +1,7 @@
+package control;
+
+/**
+ * The owner of a frame-rate check; the check only carries it along.
+ */
+public final class ConfigCache {
+}

@@ -1,0 +1,12 @@
+// Stands in for kotlin.Pair (R8-renamed).
+package y7;
+
+public final class g_2 {
+    public final Object a;
+    public final Object b;
+
+    public g_2(Object first, Object second) {
+        this.a = first;
+        this.b = second;
+    }
+}
