@@ -1,0 +1,5 @@
+package camera;
+
+/** The outcome of a camera operation. */
+public final class Outcome {
+}

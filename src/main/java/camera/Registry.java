@@ -1,0 +1,5 @@
+package camera;
+
+/** A camera registry an event refers to. */
+public final class Registry {
+}

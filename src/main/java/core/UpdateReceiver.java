@@ -1,0 +1,6 @@
+package core;
+
+/** Receives updates. */
+public interface UpdateReceiver<T> {
+    void onUpdate(T update);
+}

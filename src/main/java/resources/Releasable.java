@@ -1,0 +1,6 @@
+package resources;
+
+/** A resource its owner releases when done. */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,6 @@
+package results;
+
+/** The result of work that has no value: it is done. */
+public enum Done {
+    INSTANCE
+}

@@ -1,0 +1,6 @@
+package work;
+
+/** Work waiting to be run. */
+public interface PendingTask {
+    void run();
+}
