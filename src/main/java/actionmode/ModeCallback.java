@@ -1,0 +1,15 @@
+package actionmode;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+/** The four calls of an action mode's life. */
+public interface ModeCallback {
+    boolean onCreateActionMode(Mode mode, Menu menu);
+
+    boolean onPrepareActionMode(Mode mode, Menu menu);
+
+    boolean onActionItemClicked(Mode mode, MenuItem item);
+
+    void onDestroyActionMode(Mode mode);
+}
