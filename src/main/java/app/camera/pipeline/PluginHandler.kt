@@ -459,7 +459,6 @@ class PluginHandler:Delegate,KeyResponder,Source,CompleteListener,ModeCallback,M
     override fun onDispatchMessage(arg: CreationRequest){
         val i = primary as i
         i.s0.onDispatchMessage(arg)
-        throw NullPointerException()
     }
     /**
      * glyphStatus caches the answer: 0 means unchecked, 1 means no glyph, 2 means glyph present.
@@ -507,7 +506,7 @@ class PluginHandler:Delegate,KeyResponder,Source,CompleteListener,ModeCallback,M
         if (j.factories.get(s) == null) {
             throw IllegalStateException("Trying to create a platform view of unregistered type: $s")
         }
-        throw ClassCastException()
+        (primary as i).s0.onCreatePlatformView(arg)
     }
     /**
      * Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded, and the combiner sees both. Every
@@ -746,8 +745,7 @@ class PluginHandler:Delegate,KeyResponder,Source,CompleteListener,ModeCallback,M
 
     override fun getMessageId(n: CreationRequest): Long {
         val i = primary as i
-        i.s0.getMessageId(n)
-        throw NullPointerException()
+        return i.s0.getMessageId(n)
     }
 
     /**
