@@ -82,11 +82,11 @@ import java.util.WeakHashMap
 import java.util.concurrent.Executor
 import jobs.JobChecks
 import jobs.Worker
-import keyboard.CharacterCombiner
+import app.input.DeadKeyMapper
 import keyboard.KeyDispatcher
-import keyboard.KeyResponder
+import app.input.KeyEventHandler
 import keyboard.PressedKeysResponder
-import keyboard.ResponseCallback
+import app.input.CameraValidator
 import kotlin.coroutines.coroutineContext
 import mappers.TaskMappers
 import messages.MessageSender
@@ -122,7 +122,7 @@ import viewcompat.ViewCompatHelper
 /**
  * Serves several unrelated roles; [kind] selects the role and [primary]/[secondary] hold its state.
  */
-class PluginHandler:Delegate,KeyResponder,Source,CompleteListener,ModeCallback,MethodHandler,ResultMapper,g_2,ViewRequestHandler{
+class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallback,MethodHandler,ResultMapper,g_2,ViewRequestHandler{
     @JvmField
     val kind:Int
     @JvmField
@@ -205,7 +205,7 @@ class PluginHandler:Delegate,KeyResponder,Source,CompleteListener,ModeCallback,M
     }
     constructor(arg:MultiHandler){
         kind = 2
-        secondary = CharacterCombiner()
+        secondary = DeadKeyMapper()
         primary = arg
     }
     constructor(arg:KeyboardStateOwner){
@@ -513,11 +513,11 @@ class PluginHandler:Delegate,KeyResponder,Source,CompleteListener,ModeCallback,M
      * other action is answered false at once. plainCodePoint ignores meta state, while codePoint
      * includes it.
      */
-    override fun onKeyEvent(arg1:KeyEvent,arg2:ResponseCallback){
+    override fun onKeyEvent(arg1:KeyEvent,arg2:CameraValidator){
         val a = arg1.action
         if (a == 0 || a == 1) {
-            val d = secondary as CharacterCombiner
-            val c = d.combine(arg1.unicodeChar)
+            val d = secondary as DeadKeyMapper
+            val c = d.applyDeadKey(arg1.unicodeChar)
             val isKeyUp = a != 0
             val w = ReplyWrapper(1, arg2)
             val c_ = primary as MultiHandler
@@ -538,7 +538,7 @@ class PluginHandler:Delegate,KeyResponder,Source,CompleteListener,ModeCallback,M
             // The response reaches arg2 through two reply wrappers.
             a0.send(map, ReplyWrapper(14, w))
         } else {
-            arg2.onResponse(false)
+            arg2.onKeyEventHandled(false)
         }
     }
     override fun releaseViewId(arg1:Int){

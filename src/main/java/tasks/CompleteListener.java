@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told when an Operation completes.
+ */
+public interface CompleteListener {
+    void onComplete(Operation operation);
+}

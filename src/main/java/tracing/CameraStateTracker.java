@@ -1,0 +1,7 @@
+package tracing;
+
+/**
+ * Tracks camera state for a kind-10 handler.
+ */
+public interface CameraStateTracker {
+}
