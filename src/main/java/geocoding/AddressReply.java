@@ -24,13 +24,18 @@ public final class AddressReply implements GeocodeListener {
 
     @Override
     public void onGeocode(List<Address> addresses) {
+        answer(reply, addresses, kind == 1, "No coordinates found for '" + address + "'");
+    }
+
+    /** Replies a location or placemark map per address, or NOT_FOUND with the message when none. */
+    static void answer(ChannelReply reply, List<Address> addresses, boolean placemarks, String notFound) {
         if (addresses == null || addresses.isEmpty()) {
-            reply.error("NOT_FOUND", "No coordinates found for '" + address + "'", null);
+            reply.error("NOT_FOUND", notFound, null);
             return;
         }
         List<Map<String, Object>> maps = new ArrayList<>();
         for (Address a : addresses) {
-            maps.add(kind == 0 ? location(a) : placemark(a));
+            maps.add(placemarks ? placemark(a) : location(a));
         }
         reply.success(maps);
     }

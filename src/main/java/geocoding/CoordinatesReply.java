@@ -2,9 +2,7 @@ package geocoding;
 
 import android.location.Address;
 import channels.ChannelReply;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Answers a lookup by coordinates with a placemark map per address found; no address found, or a
@@ -23,16 +21,8 @@ public final class CoordinatesReply implements GeocodeListener {
 
     @Override
     public void onGeocode(List<Address> addresses) {
-        if (addresses == null || addresses.isEmpty()) {
-            reply.error("NOT_FOUND", "No address information found for supplied coordinates (latitude: "
-                    + latitude + ", longitude: " + longitude + ").", null);
-            return;
-        }
-        List<Map<String, Object>> maps = new ArrayList<>();
-        for (Address a : addresses) {
-            maps.add(AddressReply.placemark(a));
-        }
-        reply.success(maps);
+        AddressReply.answer(reply, addresses, true, "No address information found for supplied coordinates (latitude: "
+                + latitude + ", longitude: " + longitude + ").");
     }
 
     @Override
