@@ -344,8 +344,8 @@ public final class TaskRunner implements Runnable {
                     deferred.handler = null;
                     deferred.delegate = provider;
                 }
-                // getClass throws NullPointerException when no handler was stored.
-                handler.getClass();
+                // The waiting handler is handed the provider outside the lock.
+                handler.handle(provider);
                 return;
             case 22:
                 ProviderSet providerSet = (ProviderSet) this.first;

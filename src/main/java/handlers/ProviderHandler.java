@@ -1,5 +1,8 @@
 package handlers;
 
-/** Waits for a deferred provider to be set. */
+import providers.ValueProvider;
+
+/** Waits for a deferred provider to be set, and is handed the provider once it is. */
 public interface ProviderHandler {
+    void handle(ValueProvider<?> provider);
 }

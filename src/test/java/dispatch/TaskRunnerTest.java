@@ -23,7 +23,6 @@ import core.*;
 import executors.*;
 import functions.OutcomeConsumer;
 import futures.Completer;
-import handlers.ProviderHandler;
 import holders.FutureHolder;
 import host.*;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
@@ -225,11 +224,13 @@ public class TaskRunnerTest {
 
     @Test
     public void providesOnceAndKeepsProviderOrValue() {
-        DeferredProvider deferred = new DeferredProvider(new ProviderHandler() { });
+        List<ValueProvider<?>> handled = new ArrayList<>();
+        DeferredProvider deferred = new DeferredProvider(handled::add);
         ValueProvider<String> x = () -> "x", y = () -> "y";
         run(21, deferred, x);
         run(21, deferred, y);
         assertSame(x, deferred.delegate);
+        assertEquals(List.of(x), handled);
         assertEquals(1, ShadowLog.getLogsForTag("Checks").size());
         ProviderSet set = new ProviderSet();
         run(22, set, x);
