@@ -735,6 +735,7 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
                             primary = Collections.unmodifiableMap(responder.pressedKeys)
                         } catch (th: IllegalStateException) {
                             (arg2 as ChannelReply).error("error", th.message, null)
+                            return
                         }
                         (arg2 as ChannelReply).success(primary as Map<*,*>?)
                     }

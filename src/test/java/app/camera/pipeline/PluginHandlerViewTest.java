@@ -142,11 +142,12 @@ public class PluginHandlerViewTest {
         assertTrue(p.j(5));
         assertFalse(p.j(4));
         p.releaseView(4);
+        p.onDispatchMessage(new CreationRequest(7, "web"));
         assertEquals(List.of(5, 4, 4), h2.noted);
-        assertEquals(List.of("create 4", "createTexture 5", "release 4"), ctl.calls);
+        assertEquals(List.of("create 4", "createTexture 5", "release 4", "dispatch 7"), ctl.calls);
         assertFalse(p.isSurfaceControlEnabled());
         assertTrue(new PluginHandler(3, ctl, new h_2(new h_2.Jni(true))).isSurfaceControlEnabled());
         assertThrows(IllegalStateException.class, () -> p.onCreatePlatformView(new CreationRequest(6, "map")));
-        assertEquals(3, ctl.calls.size());
+        assertEquals(4, ctl.calls.size());
     }
 }
