@@ -7,6 +7,10 @@ import config.ResolutionHolder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
+
 /**
  * A running capture session: the config it runs with and the request parameters applied so far.
  */
@@ -23,7 +27,7 @@ public final class CaptureSession {
      * Applies the parameters over the current ones. The job completes with the capture that used
      * them. Throws once the session is closed.
      */
-    public x8.b0_2 submit(Map<?, ?> request, CaptureMode mode, RequestPriority priority) {
+    public Deferred<Object> submit(Map<?, ?> request, CaptureMode mode, RequestPriority priority) {
         if (closed) {
             throw new IllegalStateException("The capture session is closed.");
         }
@@ -32,7 +36,7 @@ public final class CaptureSession {
             parameters.putAll(request);
             applied = new LinkedHashMap<>(parameters);
         }
-        x8.j1_2 job = new x8.j1_2();
+        CompletableDeferred<Object> job = CompletableDeferredKt.CompletableDeferred(null);
         job.complete(new CaptureResult(applied, new ConfigResult(config)));
         return job;
     }

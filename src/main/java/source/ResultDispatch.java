@@ -5,11 +5,14 @@ import tasks.CompletionSource;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Completion handler of a submitted 3A request (kind 4, the only one used): completes the requests
  * that were pending when it was submitted, or fails them with the cause.
  */
-public final class ResultDispatch implements m8.l_2 {
+public final class ResultDispatch implements Function1 {
     public final int kind;
     private final List<CompletionSource> requests;
     private final CameraController controller;
@@ -21,17 +24,17 @@ public final class ResultDispatch implements m8.l_2 {
     }
 
     @Override
-    public Object h(Object cause) {
+    public Object invoke(Object cause) {
         synchronized (controller.lock) {
             controller.pendingRequests.removeAll(requests);
         }
         for (CompletionSource request : requests) {
             if (cause == null) {
-                request.setResult(y7.n_2.a);
+                request.setResult(Unit.INSTANCE);
             } else {
                 request.setException((Exception) cause);
             }
         }
-        return y7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,17 +36,31 @@ import store.Versioned;
 import store.VersionedSubtype;
 import util.CameraIdentifierFactory;
 import util.CameraMapper;
-import x4.od;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.JobSupport;
 
 /**
- * Holds fourteen coroutine bodies in one class, chosen by kind; the default branches in g, i and l
+ * Holds fourteen coroutine bodies in one class, chosen by kind; the default branches in invoke, create and invokeSuspend
  * serve kind 13 and any other value.
  */
-public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
+public final class CameraSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which lambda body runs
     public final int kind;
     /**
-     * Not final because i assigns it after construction for kinds 4, 5, 6, 7 and 9.
+     * Not final because create assigns it after construction for kinds 4, 5, 6, 7 and 9.
      */
     public Object subject;
     public final Object captured;
@@ -54,49 +68,49 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
     /**
      * Continuation-first form, used by kinds 11 and 12.
      */
-    public CameraSuspendLambda(c8.c_2 continuation, Object obj, Object obj2, int i) {
+    public CameraSuspendLambda(Continuation continuation, Object obj, Object obj2, int i) {
         super(2, continuation);
         this.kind = i;
         this.subject = obj;
         this.captured = obj2;
     }
 
-    @Override // m8.p_2
-    public final Object g(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (Versioned) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((Versioned) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (CameraRegistry) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CameraRegistry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (CameraRegistry) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CameraRegistry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (CameraRegistry) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CameraRegistry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CameraSuspendLambda) i((c8.c_2) obj2, (x8.v_2) obj)).l(y7.n_2.a);
+                return ((CameraSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final c8.c_2 i(c8.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new CameraSuspendLambda((ActivityHolder) this.subject, (UpdateEvent) this.captured, continuation, 0);
@@ -120,7 +134,7 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                 cameraSuspendLambda7.subject = obj;
                 return cameraSuspendLambda7;
             case 7:
-                CameraSuspendLambda cameraSuspendLambda8 = new CameraSuspendLambda((m8.l_2) this.captured, continuation, 7);
+                CameraSuspendLambda cameraSuspendLambda8 = new CameraSuspendLambda((Function1) this.captured, continuation, 7);
                 cameraSuspendLambda8.subject = obj;
                 return cameraSuspendLambda8;
             case 8:
@@ -134,28 +148,28 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
             case 11:
                 return new CameraSuspendLambda(continuation, (Set) this.subject, (CameraController) this.captured, 11);
             case 12:
-                return new CameraSuspendLambda(continuation, (CameraController) this.subject, (n8.p_2) this.captured, 12);
+                return new CameraSuspendLambda(continuation, (CameraController) this.subject, (Ref.LongRef) this.captured, 12);
             default:
                 return new CameraSuspendLambda((CameraInfoHolder) this.subject, (CaptureResult) this.captured, continuation, 13);
         }
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ActivityHolder) this.subject).update(((UpdateEvent) this.captured).value);
-                return y7.n_2.a;
+                return Unit.INSTANCE;
             case 1:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterator it = ((ListenerHolder) this.subject).listeners.iterator();
                 while (it.hasNext()) {
                     ((Listener) it.next()).update(((UpdateEvent) this.captured).value);
                 }
-                return y7.n_2.a;
+                return Unit.INSTANCE;
             case 2:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 ResourceHandle resourceHandle = (ResourceHandle) this.subject;
                 // Either value may be null; the callback is completed with null only after the
                 // release.
@@ -166,12 +180,12 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                 if (resultCallback != null) {
                     resultCallback.complete(null);
                 }
-                return y7.n_2.a;
+                return Unit.INSTANCE;
             case 3:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 return ((CameraLookup) this.subject).find((String) this.captured);
             case 4:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 Versioned versioned = (Versioned) this.subject;
                 // Only a VersionedSubtype can pass, and only if its version does not exceed the
                 // captured one: 3 against 5 gives true, 6 against 5 gives false, and any other
@@ -179,8 +193,8 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                 return Boolean.valueOf(versioned instanceof VersionedSubtype && versioned.version <= ((Versioned) this.captured).version);
             case 5:
                 PruningContext pruningContext = (PruningContext) this.captured;
-                od.b(obj);
-                z7.g_2 deque = (z7.g_2) pruningContext.pending;
+                ResultKt.throwOnFailure(obj);
+                ArrayDeque deque = (ArrayDeque) pruningContext.pending;
                 // The incoming item is appended before draining, so it comes after everything
                 // already pending and before everything drained.
                 deque.addLast(this.subject);
@@ -194,13 +208,13 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                     objC = pruningQueue.C();
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + deque);
-                ((m8.l_2) pruningContext.onPrune).h(deque);
-                return y7.n_2.a;
+                ((Function1) pruningContext.onPrune).invoke(deque);
+                return Unit.INSTANCE;
             case 6:
                 Set set = (Set) this.captured;
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable iterableKeySet = ((CameraRegistry) this.subject).asMap().keySet();
-                ArrayList arrayList = new ArrayList(z7.l_2.f(iterableKeySet));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableKeySet, 10));
                 Iterator it2 = iterableKeySet.iterator();
                 while (it2.hasNext()) {
                     arrayList.add(((CameraId) it2.next()).name);
@@ -224,14 +238,14 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                 }
                 return Boolean.valueOf(shouldMigrate);
             case 7:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 CameraRegistry cameraRegistry = (CameraRegistry) this.subject;
-                ((m8.l_2) this.captured).h(cameraRegistry);
-                return y7.n_2.a;
+                ((Function1) this.captured).invoke(cameraRegistry);
+                return Unit.INSTANCE;
             case 8:
                 CameraCallback cameraCallback = (CameraCallback) this.captured;
                 CameraSource cameraSource = (CameraSource) this.subject;
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Failure to list IDs skips the loop and goes to the outer catch, which
                     // publishes a null list with the error.
@@ -261,10 +275,10 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                     cameraSource.publish(null, e2);
                     cameraCallback.fail(e2);
                 }
-                return y7.n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 List list = (List) this.captured;
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 CameraRegistry cameraRegistry2 = (CameraRegistry) this.subject;
                 // A null list clears every entry; a non-null list removes only the named IDs, and
                 // an empty one removes nothing.
@@ -278,10 +292,10 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                     cameraRegistry2.ensureMutable();
                     cameraRegistry2.entries.clear();
                 }
-                return y7.n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 List list2 = (List) this.captured;
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 CameraConfigBuilder cameraConfigBuilder = new CameraConfigBuilder();
                 Iterator it5 = list2.iterator();
                 while (it5.hasNext()) {
@@ -291,7 +305,7 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                 // exactly 30 gives false.
                 return Boolean.valueOf(((Number) cameraConfigBuilder.build().sizeInfo.frameRateRange().getUpper()).intValue() > 30);
             case 11:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 // An empty set leaves the template untouched and skips the refresh.
                 if (!((Set) this.subject).isEmpty()) {
                     Set set2 = (Set) this.subject;
@@ -328,13 +342,13 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                         cameraController.refresh();
                     }
                 }
-                return y7.n_2.a;
+                return Unit.INSTANCE;
             case 12:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 CameraController cameraController3 = (CameraController) this.subject;
                 // The generation is read when the body starts; a request whose generation no
                 // longer matches the controller's is dropped without submitting or failing.
-                long generation = ((n8.p_2) this.captured).X;
+                long generation = ((Ref.LongRef) this.captured).element;
                 Integer afModeValue = 1;
                 CaptureSession captureSession = cameraController3.session;
                 if (captureSession == null) {
@@ -364,7 +378,7 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                         // Without an override, 3 is chosen only when templateType is 3; every
                         // other value, including 1, gives 4.
                         int afMode = afOverride != null ? afOverride.intValue() : (templateType == 1 || templateType != 3) ? 4 : 3;
-                        y7.g_2 aeEntry = new y7.g_2(CaptureRequest.CONTROL_AE_MODE, CameraMapper.aeMode(cameraController3.camera.characteristics, aeMode));
+                        Pair aeEntry = new Pair(CaptureRequest.CONTROL_AE_MODE, CameraMapper.aeMode(cameraController3.camera.characteristics, aeMode));
                         CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AF_MODE;
                         CameraCharacteristicsHolder cameraCharacteristicsHolder = cameraController3.camera.characteristics;
                         // The AF mode falls back in order: the requested mode if the camera lists
@@ -377,42 +391,42 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
                         } else if (!CameraMapper.afModes(cameraCharacteristicsHolder).contains(1)) {
                             afModeValue = 0;
                         }
-                        y7.g_2 afEntry = new y7.g_2(key, afModeValue);
+                        Pair afEntry = new Pair(key, afModeValue);
                         CaptureRequest.Key<Integer> key2 = CaptureRequest.CONTROL_AWB_MODE;
                         CameraCharacteristicsHolder cameraCharacteristicsHolder2 = cameraController3.camera.characteristics;
                         // AWB is 1 (AUTO) when the camera lists it, otherwise 0 (OFF).
-                        Map requestParameters = z7.u_2.d(new y7.g_2[]{aeEntry, afEntry, new y7.g_2(key2, Integer.valueOf((CameraMapper.awbModes(cameraCharacteristicsHolder2).contains(1) || CameraMapper.awbModes(cameraCharacteristicsHolder2).contains(1)) ? 1 : 0))});
+                        Map requestParameters = MapsKt.mapOf(new Pair[]{aeEntry, afEntry, new Pair(key2, Integer.valueOf((CameraMapper.awbModes(cameraCharacteristicsHolder2).contains(1) || CameraMapper.awbModes(cameraCharacteristicsHolder2).contains(1)) ? 1 : 0))});
                         try {
                             // Any exception from submitting or attaching the dispatch goes to fail
                             // instead of propagating.
-                            x8.b0_2 pendingCapture = captureSession.submit(requestParameters, CaptureMode.DEFAULT, RequestPriority.STANDARD);
+                            Deferred pendingCapture = captureSession.submit(requestParameters, CaptureMode.DEFAULT, RequestPriority.STANDARD);
                             List pendingRequests;
                             synchronized (cameraController3.lock) {
                                 // Pending requests are read under the lock before the result
                                 // dispatch is attached.
-                                pendingRequests = z7.j_2.y(cameraController3.pendingRequests);
+                                pendingRequests = CollectionsKt.toList(cameraController3.pendingRequests);
                             }
-                            ((x8.j1_2) pendingCapture).k(new ResultDispatch(4, pendingRequests, cameraController3));
+                            ((JobSupport) pendingCapture).invokeOnCompletion(new ResultDispatch(4, pendingRequests, cameraController3));
                         } catch (Exception e3) {
                             cameraController3.fail(e3);
                         }
                     }
                 }
-                return y7.n_2.a;
+                return Unit.INSTANCE;
             default:
-                od.b(obj);
+                ResultKt.throwOnFailure(obj);
                 CameraInfoHolder cameraInfoHolder2 = (CameraInfoHolder) this.subject;
                 ConfigResult configResult = ((CaptureResult) this.captured).result;
                 // Applies the captured result's config to the holder.
                 cameraInfoHolder2.apply(configResult);
-                return y7.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Leaves subject null; the caller sets it afterwards.
      */
-    public CameraSuspendLambda(Object obj, c8.c_2 continuation, int i) {
+    public CameraSuspendLambda(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.captured = obj;
@@ -421,7 +435,7 @@ public final class CameraSuspendLambda extends e8.h_2 implements m8.p_2 {
     /**
      * Same fields as the continuation-first constructor, with the continuation third.
      */
-    public CameraSuspendLambda(Object obj, Object obj2, c8.c_2 continuation, int i) {
+    public CameraSuspendLambda(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.subject = obj;

@@ -43,6 +43,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,7 +58,7 @@ public class CameraSuspendLambdaTest {
     private final CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
 
     private static Object run(Object subject, Object captured, int kind, Object arg) {
-        return new CameraSuspendLambda(subject, captured, null, kind).g(arg, null);
+        return new CameraSuspendLambda(subject, captured, null, kind).invoke(arg, null);
     }
 
     private static CameraRegistry registry(String... names) {
@@ -81,8 +85,8 @@ public class CameraSuspendLambdaTest {
     private static CompletionSource threeA(CameraController controller) {
         CompletionSource request = new CompletionSource();
         controller.pendingRequests.add(request);
-        n8.p_2 generation = new n8.p_2();
-        generation.X = controller.generation;
+        Ref.LongRef generation = new Ref.LongRef();
+        generation.element = controller.generation;
         run(controller, generation, 12, null);
         return request;
     }
@@ -126,7 +130,7 @@ public class CameraSuspendLambdaTest {
 
     @Test
     public void e5PrunesPendingItemAndReceivedUntilChannelEmpty() {
-        z7.g_2 pending = new z7.g_2();
+        ArrayDeque pending = new ArrayDeque();
         pending.add("a");
         z8.h_2 channel = new z8.h_2("c", "d");
         List<Object> pruned = new ArrayList<>();
@@ -146,7 +150,7 @@ public class CameraSuspendLambdaTest {
     @Test
     public void e7FunctionAppliedToRegistry() {
         CameraRegistry registry = registry("0", "1");
-        run(null, (m8.l_2) r -> ((CameraRegistry) r).remove(new CameraId("0")), 7, registry);
+        run(null, (Function1) r -> ((CameraRegistry) r).remove(new CameraId("0")), 7, registry);
         assertEquals(Collections.singleton(new CameraId("1")), registry.asMap().keySet());
     }
 
@@ -241,8 +245,8 @@ public class CameraSuspendLambdaTest {
         assertTrue(threeA(controller).exception instanceof IllegalStateException);
         assertSame(IllegalStateException.class, controller.failure.getClass());
         session.closed = false;
-        n8.p_2 stale = new n8.p_2();
-        stale.X = controller.generation - 1;
+        Ref.LongRef stale = new Ref.LongRef();
+        stale.element = controller.generation - 1;
         run(controller, stale, 12, null);
         assertTrue(session.parameters.isEmpty());
     }
