@@ -1,6 +1,6 @@
 package activity;
 
-/** Dispatches back presses for the host activity it is handed once that activity is created. */
+/** Holds the host activity that back presses go to, handed to it once that activity is created. */
 public final class BackDispatcher {
     public HostActivity host;
 

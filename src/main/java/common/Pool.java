@@ -1,7 +1,7 @@
 package common;
 
 /**
- * A pool that keeps at most maxSize released objects for reuse.
+ * An object pool as its owner creates it: maxSize is the most released objects it may keep.
  */
 public final class Pool {
     public final int maxSize;

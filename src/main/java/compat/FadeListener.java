@@ -6,7 +6,7 @@ import android.view.View;
 import app.camera.pipeline.PluginHandler;
 
 /**
- * Kind 2 ends the fade-out of an action mode: when the fade ends, the mode view of the owner's
+ * Ends the fade-out of an action mode (its one caller passes kind 2): when the fade ends, the mode view of the owner's
  * ActivityDelegate (its secondary) is hidden, its popup dismissed and the fade dropped.
  */
 public class FadeListener extends AnimatorListenerAdapter {
@@ -20,14 +20,14 @@ public class FadeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ActivityDelegate d = (ActivityDelegate) owner.secondary;
-        d.actionModeView.setVisibility(View.GONE);
-        if (d.actionModePopup != null) {
-            d.actionModePopup.dismiss();
+        ActivityDelegate delegate = (ActivityDelegate) owner.secondary;
+        delegate.actionModeView.setVisibility(View.GONE);
+        if (delegate.actionModePopup != null) {
+            delegate.actionModePopup.dismiss();
         }
-        if (d.fadeAnim != null) {
-            d.fadeAnim.setListener(null);
-            d.fadeAnim = null;
+        if (delegate.fadeAnim != null) {
+            delegate.fadeAnim.setListener(null);
+            delegate.fadeAnim = null;
         }
     }
 }

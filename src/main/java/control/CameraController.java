@@ -1,5 +1,6 @@
 package control;
 
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraMetadata;
 
 import identity.CameraIdentifier;
@@ -17,7 +18,7 @@ public final class CameraController {
     public volatile CaptureSession session;
     /** Raised by every refresh; 3A requests of an older generation are dropped. */
     public long generation;
-    public int templateType = CameraMetadata.CONTROL_CAPTURE_INTENT_PREVIEW;
+    public int templateType = CameraDevice.TEMPLATE_PREVIEW;
     /** Flash mode: 0 auto, 1 on, 2 off. */
     public int exposureSetting = 2;
     /** Torch on. */

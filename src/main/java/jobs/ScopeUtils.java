@@ -1,7 +1,5 @@
 package jobs;
 
-import java.util.concurrent.CancellationException;
-
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Helpers for coroutine scopes. */
@@ -11,6 +9,6 @@ public final class ScopeUtils {
 
     /** Cancels the scope's job and its children; IllegalStateException when the scope has no job. */
     public static void cancel(CoroutineScope scope) {
-        CoroutineScopeKt.cancel(scope, (CancellationException) null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

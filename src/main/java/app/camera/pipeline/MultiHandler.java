@@ -10,9 +10,10 @@ import stream.Source;
 import util.PendingSource;
 
 /**
- * Serves a role selected by kind, with its state in first. Kind 27 is the method handler of the
- * "flutter/localization" channel and holds the localization PluginHandler; the key event
- * PluginHandler (kind 2) reads its MessageSender from first.
+ * Holds its state in first; the method called, not kind, selects the role. As the method handler
+ * of the "flutter/localization" channel (kind 27) it holds the localization PluginHandler, as a
+ * source it holds the values to emit, and the key event PluginHandler (kind 2) reads its
+ * MessageSender from first.
  */
 public final class MultiHandler implements MethodHandler, Source {
     public final int kind;
