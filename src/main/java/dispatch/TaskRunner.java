@@ -55,7 +55,6 @@ import core.UpdateReceiver;
 
 import events.EventRecord;
 
-import executors.ResultFuture;
 import executors.ThreadConfig;
 
 import functions.OutcomeConsumer;
@@ -73,7 +72,6 @@ import host.IntentHandler;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -283,9 +281,9 @@ public final class TaskRunner implements Runnable {
                         // first, so removing entries inside the loop cannot throw
                         // ConcurrentModificationException. Every entry with a matching id goes,
                         // and an empty key set removes nothing.
-                        for (Object candidate : new ArrayList<Object>(((HashMap) useCases.entries).keySet())) {
+                        for (Object candidate : new ArrayList<Object>(useCases.entries.keySet())) {
                             if (((RegistryKey) candidate).id.equals(key.id)) {
-                                ((HashMap) useCases.entries).remove(candidate);
+                                useCases.entries.remove(candidate);
                             }
                         }
                     }
@@ -324,7 +322,7 @@ public final class TaskRunner implements Runnable {
                 } catch (Exception terminationError) {
                     Logger.error("DeferrableSurface", "Unexpected surface termination for " + configResult + "\nStack Trace:\n" + stackTrace);
                     synchronized (configResult.lock) {
-                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", configResult, configResult.closed, Integer.valueOf(configResult.useCount)), terminationError);
+                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", configResult, configResult.closed, configResult.useCount), terminationError);
                     }
                 }
             case 21:
@@ -375,7 +373,7 @@ public final class TaskRunner implements Runnable {
             case 24:
                 Callable callable = (Callable) this.first;
                 // Any Exception from call fails the future. Errors are not caught.
-                AbstractResultFuture future = (ResultFuture) ((FutureHolder) this.second).future;
+                AbstractResultFuture future = ((FutureHolder) this.second).future;
                 try {
                     future.set(callable.call());
                     return;

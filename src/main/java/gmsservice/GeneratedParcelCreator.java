@@ -115,13 +115,13 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
                      if (field != 4) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                      } else {
-                        signInAccount = (GoogleSignInAccount)SafeParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        signInAccount = SafeParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                      }
                   } else {
                      value = SafeParcelReader.readInt(header, parcel);
                   }
                } else {
-                  account = (Account)SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                  account = SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                }
             } else {
                versionCode = SafeParcelReader.readInt(header, parcel);
@@ -155,7 +155,7 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
                         resolvable = SafeParcelReader.readBoolean(header, parcel);
                      }
                   } else {
-                     resolution = (ResolutionInfo)SafeParcelReader.readParcelable(parcel, header, ResolutionInfo.CREATOR);
+                     resolution = SafeParcelReader.readParcelable(parcel, header, ResolutionInfo.CREATOR);
                   }
                } else {
                   accessorBinder = SafeParcelReader.readIBinder(header, parcel);
@@ -219,13 +219,13 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
                      if (field != 4) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                      } else {
-                        config = (ConfigParcel)SafeParcelReader.readParcelable(parcel, header, ConfigParcel.CREATOR);
+                        config = SafeParcelReader.readParcelable(parcel, header, ConfigParcel.CREATOR);
                      }
                   } else {
                      flags = SafeParcelReader.readInt(header, parcel);
                   }
                } else {
-                  features = (ParcelItem[])SafeParcelReader.readTypedArray(parcel, header, ParcelItem.CREATOR);
+                  features = SafeParcelReader.readTypedArray(parcel, header, ParcelItem.CREATOR);
                }
             } else {
                extras = SafeParcelReader.readBundle(header, parcel);
@@ -252,7 +252,7 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch((char)header) {
             case 1:
-               clientFlags = (ClientFlags)SafeParcelReader.readParcelable(parcel, header, ClientFlags.CREATOR);
+               clientFlags = SafeParcelReader.readParcelable(parcel, header, ClientFlags.CREATOR);
                break;
             case 2:
                firstEnabled = SafeParcelReader.readBoolean(header, parcel);
@@ -338,19 +338,19 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
                callback = SafeParcelReader.readIBinder(header, parcel);
                break;
             case 6:
-               scopes = (Scope[])SafeParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
+               scopes = SafeParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
                break;
             case 7:
                extras = SafeParcelReader.readBundle(header, parcel);
                break;
             case 8:
-               account = (Account)SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
+               account = SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                break;
             case 10:
-               features = (ParcelItem[])SafeParcelReader.readTypedArray(parcel, header, ParcelItem.CREATOR);
+               features = SafeParcelReader.readTypedArray(parcel, header, ParcelItem.CREATOR);
                break;
             case 11:
-               clientFeatures = (ParcelItem[])SafeParcelReader.readTypedArray(parcel, header, ParcelItem.CREATOR);
+               clientFeatures = SafeParcelReader.readTypedArray(parcel, header, ParcelItem.CREATOR);
                break;
             case 12:
                includeExtras = SafeParcelReader.readBoolean(header, parcel);
@@ -408,7 +408,7 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
             if ((char)header != 1) {
                SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-               intent = (PendingIntent)SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+               intent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
             }
          }
 
@@ -493,7 +493,7 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
                            tag = SafeParcelReader.readString(header, parcel);
                         }
                      } else {
-                        intent = (PendingIntent)SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        intent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                      }
                   } else {
                      secondBinder = SafeParcelReader.readIBinder(header, parcel);
@@ -554,7 +554,7 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
                   clients = SafeParcelReader.readTypedList(parcel, header, ClientEntry.CREATOR);
                }
             } else {
-               request = (LocationRequest)SafeParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
+               request = SafeParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
             }
          }
 
@@ -578,13 +578,13 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
                versionCode = SafeParcelReader.readInt(header, parcel);
                break;
             case 2:
-               locationParcel = (LocationParcel)SafeParcelReader.readParcelable(parcel, header, LocationParcel.CREATOR);
+               locationParcel = SafeParcelReader.readParcelable(parcel, header, LocationParcel.CREATOR);
                break;
             case 3:
                firstBinder = SafeParcelReader.readIBinder(header, parcel);
                break;
             case 4:
-               intent = (PendingIntent)SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+               intent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                break;
             case 5:
                secondBinder = SafeParcelReader.readIBinder(header, parcel);
@@ -628,7 +628,7 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
                            // parent is read with the ServiceInfo creator itself, so nested
                            // ServiceInfo values are parsed recursively to whatever depth the
                            // parcel holds.
-                           parent = (ServiceInfo)SafeParcelReader.readParcelable(parcel, header, ServiceInfo.CREATOR);
+                           parent = SafeParcelReader.readParcelable(parcel, header, ServiceInfo.CREATOR);
                         }
                      } else {
                         thirdText = SafeParcelReader.readString(header, parcel);
@@ -655,7 +655,7 @@ public final class GeneratedParcelCreator implements Parcelable.Creator {
             if ((char)header != 1) {
                SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-               status = (Status)SafeParcelReader.readParcelable(parcel, header, Status.CREATOR);
+               status = SafeParcelReader.readParcelable(parcel, header, Status.CREATOR);
             }
          }
 

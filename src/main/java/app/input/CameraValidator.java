@@ -2,6 +2,7 @@ package app.input;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraMetadata;
 import android.os.Build;
 import android.view.KeyEvent;
 
@@ -32,10 +33,9 @@ public final class CameraValidator implements MenuCallback {
         // Throws NullPointerException early for a null context.
         context.getClass();
         boolean isVirtual = true;
-        int i = Build.VERSION.SDK_INT;
         boolean frontAvailable = false;
         // Devices with a non-default device id are virtual; camera validation is skipped for them.
-        if (i < 34 || context.getDeviceId() == 0) {
+        if (Build.VERSION.SDK_INT < 34 || context.getDeviceId() == Context.DEVICE_ID_DEFAULT) {
             isVirtual = false;
         }
         this._validating = isVirtual;
@@ -43,11 +43,10 @@ public final class CameraValidator implements MenuCallback {
         // A null filter puts no limit on the lens; otherwise only the matching lens can count as
         // available.
         Integer lensFacing = cameraLensFilter != null ? cameraLensFilter.getLensFacing() : null;
-        boolean hasSystemFeature = packageManager.hasSystemFeature("android.hardware.camera");
-        boolean hasSystemFeature2 = packageManager.hasSystemFeature("android.hardware.camera.front");
-        // 1 is the back lens-facing value and 0 the front one.
-        boolean backAvailable = hasSystemFeature && (lensFacing == null || lensFacing.intValue() == 1);
-        if (hasSystemFeature2 && (lensFacing == null || lensFacing.intValue() == 0)) {
+        boolean hasBackFeature = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA);
+        boolean hasFrontFeature = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT);
+        boolean backAvailable = hasBackFeature && (lensFacing == null || lensFacing.intValue() == CameraMetadata.LENS_FACING_BACK);
+        if (hasFrontFeature && (lensFacing == null || lensFacing.intValue() == CameraMetadata.LENS_FACING_FRONT)) {
             frontAvailable = true;
         }
         this._cameraInfo = new cameraimpl.CameraLensConfig(backAvailable, frontAvailable);
@@ -67,7 +66,7 @@ public final class CameraValidator implements MenuCallback {
     }
 
     @Override
-    public void closeMenu(menu.PanelMenu panelMenu, boolean z) {
+    public void closeMenu(menu.PanelMenu panelMenu, boolean allMenusClosing) {
         appbar.MenuHolder menuHolder = (appbar.MenuHolder) this._cameraInfo;
         // Blocks nested calls while the popup is dismissed and the panel-closed callback runs.
         if (!this._validating) {
@@ -104,12 +103,8 @@ public final class CameraValidator implements MenuCallback {
         if (!hasBack && !hasFront) {
             return false;
         }
-        camera.CameraLensFilter cameraLensFilter = camera.CameraLensFilter.BACK;
-        cameraLensFilter.getClass();
-        boolean isSelectionSupported = isSelectionSupported(linkedHashSet, cameraLensFilter);
-        camera.CameraLensFilter cameraLensFilter2 = camera.CameraLensFilter.FRONT;
-        cameraLensFilter2.getClass();
-        boolean isSelectionSupported2 = isSelectionSupported(linkedHashSet, cameraLensFilter2);
+        boolean backBefore = isSelectionSupported(linkedHashSet, camera.CameraLensFilter.BACK);
+        boolean frontBefore = isSelectionSupported(linkedHashSet, camera.CameraLensFilter.FRONT);
         // Collects the ids of the cameras to exclude.
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(set));
         for (Object identifier : set) {
@@ -123,15 +118,11 @@ public final class CameraValidator implements MenuCallback {
             }
         }
         Set remainingCameras = CollectionConversions.toSet(arrayList2);
-        camera.CameraLensFilter cameraLensFilter3 = camera.CameraLensFilter.BACK;
-        cameraLensFilter3.getClass();
-        boolean isSelectionSupported3 = isSelectionSupported(remainingCameras, cameraLensFilter3);
-        camera.CameraLensFilter cameraLensFilter4 = camera.CameraLensFilter.FRONT;
-        cameraLensFilter4.getClass();
-        boolean isSelectionSupported4 = isSelectionSupported(remainingCameras, cameraLensFilter4);
+        boolean backAfter = isSelectionSupported(remainingCameras, camera.CameraLensFilter.BACK);
+        boolean frontAfter = isSelectionSupported(remainingCameras, camera.CameraLensFilter.FRONT);
         // For each lens that the device has and that was selectable before, it must still be
         // selectable after the exclusion.
-        if ((!hasBack || !isSelectionSupported || isSelectionSupported3) && (!hasFront || !isSelectionSupported2 || isSelectionSupported4)) {
+        if ((!hasBack || !backBefore || backAfter) && (!hasFront || !frontBefore || frontAfter)) {
             return false;
         }
         return true;
@@ -145,11 +136,11 @@ public final class CameraValidator implements MenuCallback {
         if (!this._validating) {
             this._validating = true;
             KeyEventState keyEventState = (KeyEventState) this._cameraInfo;
-            int i = keyEventState.pendingCount - 1;
-            keyEventState.pendingCount = i;
+            int remaining = keyEventState.pendingCount - 1;
+            keyEventState.pendingCount = remaining;
             boolean anyHandled = keyEventState.handled | handled;
             keyEventState.handled = anyHandled;
-            if (i == 0 && !anyHandled) {
+            if (remaining == 0 && !anyHandled) {
                 ((KeyEventForwarder) keyEventState.handlers).redispatch((KeyEvent) keyEventState.event);
             }
             return;

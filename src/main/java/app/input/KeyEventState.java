@@ -25,7 +25,6 @@ public final class KeyEventState {
      * is handled only when that array is non-null and this state is handled.
      */
     public KeyEventState copy() {
-        boolean copiedHandled = true;
         // Fails unless an execute call is set.
         Conditions.require("execute parameter required", (ExecuteCall) this.event != null);
         FeatureSpec[] features = (FeatureSpec[]) this.handlers;
@@ -33,10 +32,7 @@ public final class KeyEventState {
         KeyEventState keyEventState = new KeyEventState();
         keyEventState.handlers = this;
         keyEventState.event = features;
-        if (features == null || !this.handled) {
-            copiedHandled = false;
-        }
-        keyEventState.handled = copiedHandled;
+        keyEventState.handled = features != null && this.handled;
         keyEventState.pendingCount = count;
         return keyEventState;
     }

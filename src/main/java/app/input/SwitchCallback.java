@@ -3,8 +3,6 @@ package app.input;
 import android.app.Activity;
 import android.os.Build;
 
-import java.util.HashSet;
-
 import io.flutter.embedding.engine.renderer.l_2;
 import io.flutter.embedding.engine.renderer.m_2;
 
@@ -12,9 +10,9 @@ public final class SwitchCallback implements m_2 {
     public final int kind;
     public final Object target;
 
-    public SwitchCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void reset() {
@@ -23,7 +21,7 @@ public final class SwitchCallback implements m_2 {
     @Override
     public final void a() {
         // kind fixes the target type: 0 ActivityHolder, 1 EngineView, 2 ViewHolder, anything else
-        // l_2. a() clears the displayed state.
+        // l_2. a() clears the displayed state; kind 2 ignores it.
         switch (this.kind) {
             case 0:
                 ActivityHolder activityHolder = (ActivityHolder) this.target;
@@ -34,7 +32,7 @@ public final class SwitchCallback implements m_2 {
                 EngineView engineView = (EngineView) this.target;
                 engineView.uiDisplayed = false;
                 // The same a() event is passed on to every registered listener.
-                for (m_2 listener : (HashSet<m_2>) engineView.uiDisplayListeners) {
+                for (m_2 listener : engineView.uiDisplayListeners) {
                     listener.a();
                 }
                 return;
@@ -65,7 +63,7 @@ public final class SwitchCallback implements m_2 {
             case 1:
                 EngineView engineView = (EngineView) this.target;
                 engineView.uiDisplayed = true;
-                for (m_2 listener : (HashSet<m_2>) engineView.uiDisplayListeners) {
+                for (m_2 listener : engineView.uiDisplayListeners) {
                     listener.b();
                 }
                 return;

@@ -53,7 +53,6 @@ import com.vertex.app.R
 import common.Pool
 import compat.ActivityDelegate
 import compat.FadeListener
-import compat.SupportCallback
 import emoji.GlyphChecker
 import emoji.GlyphEntry
 import emoji.GlyphSpan
@@ -71,7 +70,6 @@ import io.flutter.plugin.platform.i
 import io.flutter.view.FlutterCallbackInformation
 import io.flutter.view.q_2
 import java.io.IOException
-import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
@@ -83,7 +81,6 @@ import java.util.concurrent.Executor
 import jobs.JobChecks
 import jobs.Worker
 import app.input.DeadKeyMapper
-import keyboard.KeyDispatcher
 import app.input.KeyEventHandler
 import keyboard.PressedKeysResponder
 import app.input.CameraValidator
@@ -275,15 +272,15 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
         primary = arg
         // The span watcher is kept in secondary and also listens to every text change of this
         // EditText.
-        val i = SpanWatcher(arg)
-        secondary = i
-        arg.addTextChangedListener(i)
+        val watcher = SpanWatcher(arg)
+        secondary = watcher
+        arg.addTextChangedListener(watcher)
         // The factory is shared by every EditText. It is built under the lock at most once. A
         // failed watcher-class lookup is swallowed, so the factory is still installed without it.
         if (WatcherEditableFactory.instance == null) {
             synchronized(WatcherEditableFactory.LOCK) {
                 if (WatcherEditableFactory.instance == null) {
-                    val a = WatcherEditableFactory()
+                    val factory = WatcherEditableFactory()
                     try {
                         WatcherEditableFactory.watcherClass = Class.forName(
                             "android.text.DynamicLayout\$ChangeWatcher", false, WatcherEditableFactory::class.java.classLoader
@@ -291,7 +288,7 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
                     } catch (th: Throwable) {
                         // The watcher class is optional; the factory works without it.
                     }
-                    WatcherEditableFactory.instance = a
+                    WatcherEditableFactory.instance = factory
                 }
             }
         }
@@ -312,25 +309,24 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
         secondary = arg1
     }
     /**
-     * Each platform-view call first passes the view id to the h_2 in secondary. Only then does it
-     * delegate to the i in primary.
+     * Platform-view calls that take a view id first pass it to the h_2 in secondary, and only then
+     * delegate to the i in primary. onCreatePlatformView, getMessageId and onDispatchMessage go to
+     * the i without passing the id on.
      */
     override fun onMotionUpdate(arg1:Int, arg2:Double, arg3:Double){
-        val i = secondary as h_2
-        i.m(arg1)
-        val h = primary as i
-        h.s0.onMotionUpdate(arg1, arg2, arg3)
+        (secondary as h_2).m(arg1)
+        (primary as i).s0.onMotionUpdate(arg1, arg2, arg3)
     }
     /**
      * Returns null when no string of that name exists, because getIdentifier reports a miss as 0.
      */
     fun getStringResourceByName(arg:String):String?{
-        val string = secondary as String?
+        val packageName = secondary as String?
         val resources = primary as Resources
-        val i = resources.getIdentifier(arg, "string", string)
-        return if (i == 0) {
+        val id = resources.getIdentifier(arg, "string", packageName)
+        return if (id == 0) {
             null
-        } else resources.getString(i)
+        } else resources.getString(id)
     }
     /**
      * A null locale in secondary falls back to the device default locale. On API 33 and later the
@@ -382,19 +378,16 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
             5->{
                 val f = ContextCollector(arg1, coroutineContext)
                 try {
-                    val n = primary as StartAction
-                    n.run(f)
+                    (primary as StartAction).run(f)
                 } finally {
                     f.release()
                 }
-                val g = secondary as Source
-                g.runCoroutine(arg1)
+                (secondary as Source).runCoroutine(arg1)
             }
             6->{
-                val a = StreamOps.catchErrors(primary as PluginHandler, arg1)
-                if (a != null) {
-                    val pc = secondary as ErrorHandler
-                    pc.handle(arg1, a)
+                val error = StreamOps.catchErrors(primary as PluginHandler, arg1)
+                if (error != null) {
+                    (secondary as ErrorHandler).handle(arg1, error)
                 }
             }
             7->{
@@ -420,10 +413,7 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
                 }
             }
             else->{
-                val e = primary as PendingSource
-                val j = secondary as ValueTransform
-                val n = CollectorAdapter(4, arg1, j)
-                e.runCoroutine(n)
+                (primary as PendingSource).runCoroutine(CollectorAdapter(4, arg1, secondary as ValueTransform))
             }
         }
     }
@@ -432,33 +422,28 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
      * triggers a resend of the stored bundle; any other result passes through.
      */
     override fun then(arg:Operation):Any?{
-        val c = primary as MessengerClient
-        val b = secondary as Bundle?
+        val client = primary as MessengerClient
+        val request = secondary as Bundle?
         if (!arg.succeeded()) {
             return arg
         }
         val bundle = arg.result() as Bundle?
-        return if (bundle != null && bundle.containsKey("google.messenger")) c.send(b).chain(DirectExecutors.INLINE, TaskMappers.DEFAULT)
+        return if (bundle != null && bundle.containsKey("google.messenger")) client.send(request).chain(DirectExecutors.INLINE, TaskMappers.DEFAULT)
         else arg
     }
     override fun setAccessibilityEnabled(arg:Boolean){
-        val h = primary as i
-        (h.s0.Y as i).o0 = arg
+        ((primary as i).s0.Y as i).o0 = arg
     }
     override fun onScroll(arg1:Int, arg2:Int){
-        val i = secondary as h_2
-        i.m(arg1)
-        val h = primary as i
-        h.s0.onScroll(arg1, arg2)
+        (secondary as h_2).m(arg1)
+        (primary as i).s0.onScroll(arg1, arg2)
     }
     override fun j(arg:Int):Boolean{
-        val i = secondary as h_2
-        i.m(arg)
+        (secondary as h_2).m(arg)
         return (primary as i).j(arg)
     }
     override fun onDispatchMessage(arg: CreationRequest){
-        val i = primary as i
-        i.s0.onDispatchMessage(arg)
+        (primary as i).s0.onDispatchMessage(arg)
     }
     /**
      * glyphStatus caches the answer: 0 means unchecked, 1 means no glyph, 2 means glyph present.
@@ -472,7 +457,7 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
             val f = arg4.metadata()
             val a = f.offset(8)
             if (a != 0) {
-                val s = f.buffer as ByteBuffer
+                val s = f.buffer
                 s.getShort(a + f.position)
             }
             // One builder is reused per thread, so it must be cleared first, or earlier text would
@@ -481,7 +466,7 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
             if (c.get() == null) {
                 c.set(StringBuilder())
             }
-            val builder = c.get() as StringBuilder
+            val builder = c.get()
             builder.setLength(0)
             while (j < arg3) {
                 builder.append(arg1[j])
@@ -493,18 +478,14 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
         return arg4.glyphStatus == 2
     }
     override fun n(){
-        val i = primary as i
-        i.n()
-        val h = secondary as h_2
-        h.n()
+        (primary as i).n()
+        (secondary as h_2).n()
     }
     override fun onCreatePlatformView(arg: CreationRequest){
-        val h = secondary as h_2
-        val h_ = h.l0.Y as h_2
-        val j = h_.X
-        val s = arg.viewType as String?
-        if (j.factories.get(s) == null) {
-            throw IllegalStateException("Trying to create a platform view of unregistered type: $s")
+        val controller2 = (secondary as h_2).l0.Y as h_2
+        val viewType = arg.viewType
+        if (controller2.X.factories.get(viewType) == null) {
+            throw IllegalStateException("Trying to create a platform view of unregistered type: $viewType")
         }
         (primary as i).s0.onCreatePlatformView(arg)
     }
@@ -514,11 +495,11 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
      * includes it.
      */
     override fun onKeyEvent(arg1:KeyEvent,arg2:CameraValidator){
-        val a = arg1.action
-        if (a == 0 || a == 1) {
+        val action = arg1.action
+        if (action == KeyEvent.ACTION_DOWN || action == KeyEvent.ACTION_UP) {
             val d = secondary as DeadKeyMapper
             val c = d.applyDeadKey(arg1.unicodeChar)
-            val isKeyUp = a != 0
+            val isKeyUp = action == KeyEvent.ACTION_UP
             val w = ReplyWrapper(1, arg2)
             val c_ = primary as MultiHandler
             val a0 = c_.first as MessageSender
@@ -542,42 +523,28 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
         }
     }
     override fun releaseViewId(arg1:Int){
-        val i = secondary as h_2
-        i.m(arg1)
-        val h = primary as i
-        h.m(arg1)
+        (secondary as h_2).m(arg1)
+        (primary as i).m(arg1)
     }
     override fun d(arg:q_2){
-        val h = this.primary as i
-        h.f0.a = arg
-        val i = secondary as h_2
-        i.d0.a = arg
+        (primary as i).f0.a = arg
+        (secondary as h_2).d0.a = arg
     }
     override fun onViewDisposed(arg1:Int){
-        val i = secondary as h_2
-        i.m(arg1)
-        val h = primary as i
-        val j = h.s0
-        j.onViewDisposed(arg1)
+        (secondary as h_2).m(arg1)
+        (primary as i).s0.onViewDisposed(arg1)
     }
     override fun onResizeView(arg1: ResizeRequest,arg2: ResizeCallback){
-        val i = secondary as h_2
-        i.m(arg1.viewId)
-        val i_ = primary as i
-        i_.s0.onResizeView(arg1, arg2)
+        (secondary as h_2).m(arg1.viewId)
+        (primary as i).s0.onResizeView(arg1, arg2)
     }
     override fun disposeView(arg:TouchRequest){
-        val i = secondary as h_2
-        i.m(arg.viewId)
-        val i_ = primary as i
-        val j = i_.s0
-        j.disposeView(arg)
+        (secondary as h_2).m(arg.viewId)
+        (primary as i).s0.disposeView(arg)
     }
     override fun releaseView(arg1:Int){
-        val i = secondary as h_2
-        i.m(arg1)
-        val h = primary as i
-        h.s0.releaseView(arg1)
+        (secondary as h_2).m(arg1)
+        (primary as i).s0.releaseView(arg1)
     }
 
     override fun onCreateActionMode(arg1: Mode, arg2: Menu): Boolean {
@@ -623,9 +590,7 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
             s0.fadeAnim = animator
             animator.setListener(FadeListener(2,this))
         }
-        val cb = s0.appCompatCallback
-        val m = cb as SupportCallback
-        m.onSupportActionModeFinished(s0.actionMode)
+        s0.appCompatCallback.onSupportActionModeFinished(s0.actionMode)
         s0.actionMode = null
         val subDecor = s0.subDecor
         subDecor.requestApplyInsets()
@@ -691,9 +656,9 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
                         // third token becomes the variant. Tokens after the third are ignored, and
                         // empty tokens are skipped, so "en__US" still gives en and US. A null or
                         // empty identifier clears the locale.
-                        val stringExtra = arg1.argument("localeIdentifier") as String?
-                        if (stringExtra != null && stringExtra.isNotEmpty()) {
-                            val stringTokenizer = StringTokenizer(stringExtra, "_", false)
+                        val identifier = arg1.argument("localeIdentifier") as String?
+                        if (identifier != null && identifier.isNotEmpty()) {
+                            val stringTokenizer = StringTokenizer(identifier, "_", false)
                             val g: String? = if (stringTokenizer.hasMoreTokens()) stringTokenizer.nextToken() else null
                             val s2 = if (stringTokenizer.hasMoreTokens()) stringTokenizer.nextToken() else null
                             val s3 = if (stringTokenizer.hasMoreTokens()) stringTokenizer.nextToken() else null
@@ -708,8 +673,7 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
                         // The locale is stored on the geocoding handler, so every later lookup
                         // uses it. The reply is always true, even when the locale was cleared.
                         o.secondary = locale
-                        val value = true
-                        (arg2 as ChannelReply).success(value)
+                        (arg2 as ChannelReply).success(true)
                     }
                     else->{
                         (arg2 as ChannelReply).notImplemented()
@@ -728,10 +692,10 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
                         (arg2 as ChannelReply).notImplemented()
                     } else {
                         try {
-                            val dispatcher = m4.dispatcher as KeyDispatcher
+                            val dispatcher = m4.dispatcher
                             // Pressed keys come from the first responder. The read-only view of
                             // them replaces the cached map in primary.
-                            val responder = (dispatcher.responders as Array<*>)[0] as PressedKeysResponder
+                            val responder = dispatcher.responders[0] as PressedKeysResponder
                             primary = Collections.unmodifiableMap(responder.pressedKeys)
                         } catch (th: IllegalStateException) {
                             (arg2 as ChannelReply).error("error", th.message, null)
@@ -744,9 +708,8 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
         }
     }
 
-    override fun getMessageId(n: CreationRequest): Long {
-        val i = primary as i
-        return i.s0.getMessageId(n)
+    override fun getMessageId(arg: CreationRequest): Long {
+        return (primary as i).s0.getMessageId(arg)
     }
 
     /**
@@ -771,9 +734,9 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
                 if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
                     val spans = editable.getSpans(selectionStart, selectionEnd, GlyphSpan::class.java)
                     if (spans != null && spans.isNotEmpty()) {
-                        for (onAtSelectionStartSpan in spans) {
-                            val spanStart = editable.getSpanStart(onAtSelectionStartSpan)
-                            val spanEnd = editable.getSpanEnd(onAtSelectionStartSpan)
+                        for (span in spans) {
+                            val spanStart = editable.getSpanStart(span)
+                            val spanEnd = editable.getSpanEnd(span)
                             if ((cursorAtEndOfSpan && spanStart == selectionStart) ||
                                 (!cursorAtEndOfSpan && spanEnd == selectionStart) ||
                                 (selectionStart > spanStart && selectionStart < spanEnd)
@@ -807,17 +770,16 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
         }
         // The lock is released between the lookup and this block. Another thread may therefore
         // compute the same g meanwhile, and its entry is simply overwritten.
-        val primary2 = primary as SparseIntArray
-        synchronized(primary2) {
+        synchronized(cache) {
             var z = false;
             var i3 = 0;
             while (true) {
-                if (i3 >= primary2.size()) {
+                if (i3 >= cache.size()) {
                     break;
                 }
-                val keyAt: Int = primary2.keyAt(i3);
+                val keyAt: Int = cache.keyAt(i3);
                 if (keyAt > g) {
-                    if (primary2.get(keyAt) == 0) {
+                    if (cache.get(keyAt) == 0) {
                         z = true;
                         break;
                     }
@@ -829,7 +791,7 @@ class PluginHandler:Delegate,KeyEventHandler,Source,CompleteListener,ModeCallbac
             } else {
                 i2 = (secondary as AvailabilityChecker).check(context, g);
             }
-            primary2.put(g, i2);
+            cache.put(g, i2);
             return i2;
         }
     }
