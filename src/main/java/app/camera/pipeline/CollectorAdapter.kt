@@ -4,17 +4,17 @@ import safety.AbortSignal
 import stream.Collector
 
 /**
- * Kind 2 passes values to the collector in [b] while the StepAction in [a] accepts them, and
- * aborts collection with an [AbortSignal] owned by this adapter at the first refused value.
- * Kind 4 emits to the collector in [a] each value mapped by the ValueTransform in [b].
+ * Kind 2 passes values to the collector in [second] while the StepAction in [first] accepts them,
+ * and aborts collection with an [AbortSignal] owned by this adapter at the first refused value.
+ * Kind 4 emits to the collector in [first] each value mapped by the ValueTransform in [second].
  */
-class CollectorAdapter(private val kind: Int, private val a: Any?, private val b: Any?) : Collector {
+class CollectorAdapter(private val kind: Int, private val first: Any?, private val second: Any?) : Collector {
     override suspend fun emit(value: Any?) {
         if (kind == 2) {
-            if (!(a as StepAction).test(value)) throw AbortSignal(this)
-            (b as Collector).emit(value)
+            if (!(first as StepAction).test(value)) throw AbortSignal(this)
+            (second as Collector).emit(value)
         } else {
-            (a as Collector).emit((b as ValueTransform).apply(value))
+            (first as Collector).emit((second as ValueTransform).apply(value))
         }
     }
 }
